@@ -1,0 +1,5 @@
+package com.galtemex.FotoGridFotoKolase;
+
+public class AllStaticData {
+    public static int BackgroundImage = R.drawable.background_image;
+}

@@ -1,0 +1,9 @@
+// Replacement for the gallery picker's image loader: shows a photo's file in an ImageView.
+package cn.finalteam.galleryfinal;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+public interface e {
+    void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
+}

@@ -16,12 +16,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.galtemex.FotoGridFotoKolase.AllStaticData;
 import com.galtemex.FotoGridFotoKolase.ImageAdapter;
@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Shows eight six-photo collage thumbnails. Tapping one records its index, then hands a gallery
- * request and a result callback to c_2. The callback starts SixCollageFrame with the chosen paths
+ * request and a result callback to GalleryFinal. The callback starts SixCollageFrame with the chosen paths
  * and that index.
  */
 public class SixCollageGrid extends AppCompatActivity {
@@ -47,10 +47,10 @@ public class SixCollageGrid extends AppCompatActivity {
     Toolbar toolbar;
 
     Integer RequestCodeForImage,CurrentPosition;
-    e imageloader;
-    i theme;
-    b_2 functionConfig;
-    a_2 coreConfig;
+    ImageLoader imageloader;
+    ThemeConfig theme;
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
     GlidePauseOnScrollListener pauseOnScrollListener;
     /**
      * Array order defines the grid position stored in CurrentPosition, from 0 to 7. Reordering or
@@ -67,16 +67,16 @@ public class SixCollageGrid extends AppCompatActivity {
             R.drawable.thumb_collage_6_8
 
     };
-    private List<b> mPhotoList;
+    private List<PhotoInfo> mPhotoList;
 
     /**
      * The callback ignores the request code it receives. It relies only on CurrentPosition as it
      * stands when the result arrives.
      */
-    private c_2.a mOnHanlderResultCallback = new c_2.a() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode,
-                                     List<b> resultList) {
+                                     List<PhotoInfo> resultList) {
             // A null result does nothing: no activity starts and no message is shown.
             if (resultList != null){
                 // Clearing first makes each result replace the previous selection rather than add
@@ -87,7 +87,7 @@ public class SixCollageGrid extends AppCompatActivity {
                 // frame activity, with an empty array.
                 String[] imagePath = new String[mPhotoList.size()];
                 for (int i=0;i<imagePath.length;i++){
-                    imagePath[i] = mPhotoList.get(i).a();
+                    imagePath[i] = mPhotoList.get(i).getPhotoPath();
                 }
                 Intent intent = new Intent(getApplicationContext(),SixCollageFrame.class);
                 // CurrentPosition is boxed and only assigned on a grid click, so this is the last
@@ -129,7 +129,7 @@ public class SixCollageGrid extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         RequestCodeForImage = 1000; // Set Request Code For Gallery Action
-        theme = new i.a()
+        theme = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent)
@@ -138,11 +138,11 @@ public class SixCollageGrid extends AppCompatActivity {
                 .a(R.color.white)
                 .g(R.color.transpent)
                 .c(Color.BLACK)
-                .a();
+                .build();
         imageloader = new GlideImageLoader();
         pauseOnScrollListener = new GlidePauseOnScrollListener(false, true);
         // Gallery picker options
-        functionConfig = new b_2.a()
+        functionConfig = new FunctionConfig.Builder()
                 .a(true)
                 .b(true)
                 .c(true)
@@ -150,10 +150,10 @@ public class SixCollageGrid extends AppCompatActivity {
                 .f(false)
                 .e(false)
                 .g(false)
-                .a();
+                .build();
 
         // Created before the click listener is attached, so the callback never sees a null list.
-        mPhotoList = new ArrayList<b>();
+        mPhotoList = new ArrayList<PhotoInfo>();
 
 
         GridView gridview = (GridView) findViewById(R.id.art_grid_view);
@@ -164,16 +164,16 @@ public class SixCollageGrid extends AppCompatActivity {
                 // Stored before the request is made, because the success callback reads it later
                 // to pick the layout.
                 CurrentPosition = position;
-                // The config is rebuilt on every tap and passed to c_2 before the request call
+                // The config is rebuilt on every tap and passed to GalleryFinal before the request call
                 // below.
-                coreConfig = new a_2.a(getApplicationContext(), imageloader, theme)
-                        .a(functionConfig)
-                        .a(new GlidePauseOnScrollListener(false,true))
-                        .a();
-                c_2.a(coreConfig);
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageloader, theme)
+                        .setFunctionConfig(functionConfig)
+                        .setPauseOnScrollListener(new GlidePauseOnScrollListener(false,true))
+                        .build();
+                GalleryFinal.init(coreConfig);
                 // The count argument is 6 here, and 3 and 2 in the sibling grids. The same code of
                 // 1000 is used by all three.
-                c_2.a(RequestCodeForImage, 6, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(RequestCodeForImage, 6, mOnHanlderResultCallback);
             }
         });
 

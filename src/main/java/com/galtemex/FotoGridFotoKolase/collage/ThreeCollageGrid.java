@@ -15,12 +15,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.galtemex.FotoGridFotoKolase.AllStaticData;
 import com.galtemex.FotoGridFotoKolase.ImageAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Three-photo version of the collage grid. Tapping a thumbnail records its index and passes a
- * request to c_2. On success it starts ThreeCollageFrame with the returned paths and that index.
+ * request to GalleryFinal. On success it starts ThreeCollageFrame with the returned paths and that index.
  */
 public class ThreeCollageGrid extends AppCompatActivity {
 
@@ -49,10 +49,10 @@ public class ThreeCollageGrid extends AppCompatActivity {
      */
     String[] Path;
 
-    e imageloader;
-    i theme;
-    b_2 functionConfig;
-    a_2 coreConfig;
+    ImageLoader imageloader;
+    ThemeConfig theme;
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
     GlidePauseOnScrollListener pauseOnScrollListener;
     /**
      * Index order here becomes the "Position" extra, ranging from 0 to 7. Moving an entry changes
@@ -70,16 +70,16 @@ public class ThreeCollageGrid extends AppCompatActivity {
 
     };
 
-    private List<b> mPhotoList;
+    private List<PhotoInfo> mPhotoList;
 
     /**
      * The request code argument is unused. The layout choice comes from CurrentPosition at the
      * time the result is delivered.
      */
-    private c_2.a mOnHanlderResultCallback = new c_2.a() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode,
-                                     List<b> resultList) {
+                                     List<PhotoInfo> resultList) {
             // A null result list is ignored silently.
             if (resultList != null){
                 // Cleared so earlier selections never carry over into this launch.
@@ -89,7 +89,7 @@ public class ThreeCollageGrid extends AppCompatActivity {
                 // starts, receiving an empty path array.
                 String[] imagePath = new String[mPhotoList.size()];
                 for (int i=0;i<imagePath.length;i++){
-                    imagePath[i] = mPhotoList.get(i).a();
+                    imagePath[i] = mPhotoList.get(i).getPhotoPath();
                 }
                 Intent intent = new Intent(getApplicationContext(),ThreeCollageFrame.class);
                 intent.putExtra("Position",CurrentPosition);
@@ -129,7 +129,7 @@ public class ThreeCollageGrid extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         RequestCodeForImage = 1000; // Set Request Code For Gallery Action
-        theme = new i.a()
+        theme = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent)
@@ -138,11 +138,11 @@ public class ThreeCollageGrid extends AppCompatActivity {
                 .a(R.color.white)
                 .g(R.color.transpent)
                 .c(Color.BLACK)
-                .a();
+                .build();
         imageloader = new GlideImageLoader();
         pauseOnScrollListener = new GlidePauseOnScrollListener(false, true);
         // Gallery picker options
-        functionConfig = new b_2.a()
+        functionConfig = new FunctionConfig.Builder()
                 .a(true)
                 .b(true)
                 .c(true)
@@ -150,7 +150,7 @@ public class ThreeCollageGrid extends AppCompatActivity {
                 .f(false)
                 .e(false)
                 .g(false)
-                .a();
+                .build();
 
         // Initialised in onCreate, ahead of any click, so the callback can always clear and fill
         // it.
@@ -166,16 +166,16 @@ public class ThreeCollageGrid extends AppCompatActivity {
                 // Saved before the request so the success callback can forward it. A later tap
                 // overwrites it.
                 CurrentPosition = position;
-                // The config is rebuilt per tap and registered with c_2 before the request is
+                // The config is rebuilt per tap and registered with GalleryFinal before the request is
                 // issued.
-                coreConfig = new a_2.a(getApplicationContext(), imageloader, theme)
-                        .a(functionConfig)
-                        .a(new GlidePauseOnScrollListener(false,true))
-                        .a();
-                c_2.a(coreConfig);
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageloader, theme)
+                        .setFunctionConfig(functionConfig)
+                        .setPauseOnScrollListener(new GlidePauseOnScrollListener(false,true))
+                        .build();
+                GalleryFinal.init(coreConfig);
                 // The count is 3 for this grid. The request code 1000 matches the other grid
                 // activities.
-                c_2.a(RequestCodeForImage, 3, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(RequestCodeForImage, 3, mOnHanlderResultCallback);
             }
         });
 

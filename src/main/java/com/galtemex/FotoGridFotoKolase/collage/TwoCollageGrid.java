@@ -15,12 +15,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.galtemex.FotoGridFotoKolase.AllStaticData;
 import com.galtemex.FotoGridFotoKolase.ImageAdapter;
@@ -44,10 +44,10 @@ public class TwoCollageGrid extends AppCompatActivity {
     Toolbar toolbar;
 
     Integer RequestCodeForImage,CurrentPosition;
-    e imageloader;
-    i theme;
-    b_2 functionConfig;
-    a_2 coreConfig;
+    ImageLoader imageloader;
+    ThemeConfig theme;
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
     GlidePauseOnScrollListener pauseOnScrollListener;
     /**
      * Position in this array is the index sent as "Position", from 0 to 7. The order must match
@@ -64,15 +64,15 @@ public class TwoCollageGrid extends AppCompatActivity {
             R.drawable.thumb_collage_2_8
 
     };
-    private List<b> mPhotoList;
+    private List<PhotoInfo> mPhotoList;
 
     /**
      * The received request code is not checked; only CurrentPosition decides the layout.
      */
-    private c_2.a mOnHanlderResultCallback = new c_2.a() {
+    private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
         public void onHanlderSuccess(int reqeustCode,
-                                     List<b> resultList) {
+                                     List<PhotoInfo> resultList) {
             // Null results produce no navigation and no toast.
             if (resultList != null){
                 // Replaces, not appends, the previous selection.
@@ -82,7 +82,7 @@ public class TwoCollageGrid extends AppCompatActivity {
                 // with an empty array.
                 String[] imagePath = new String[mPhotoList.size()];
                 for (int i=0;i<imagePath.length;i++){
-                    imagePath[i] = mPhotoList.get(i).a();
+                    imagePath[i] = mPhotoList.get(i).getPhotoPath();
                 }
                 Intent intent = new Intent(getApplicationContext(),TwoCollageFrame.class);
                 // Extras are put in the opposite order to the sibling grids. The order is
@@ -133,7 +133,7 @@ public class TwoCollageGrid extends AppCompatActivity {
         // Looked up early, but the adapter and listener are only attached after the config and
         // list exist.
         GridView gridview = (GridView) findViewById(R.id.art_grid_view);
-        theme = new i.a()
+        theme = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent)
@@ -142,11 +142,11 @@ public class TwoCollageGrid extends AppCompatActivity {
                 .a(R.color.white)
                 .g(R.color.transpent)
                 .c(Color.BLACK)
-                .a();
+                .build();
         imageloader = new GlideImageLoader();
         pauseOnScrollListener = new GlidePauseOnScrollListener(false, true);
         // Gallery picker options
-        functionConfig = new b_2.a()
+        functionConfig = new FunctionConfig.Builder()
                 .a(true)
                 .b(true)
                 .c(true)
@@ -154,7 +154,7 @@ public class TwoCollageGrid extends AppCompatActivity {
                 .f(false)
                 .e(false)
                 .g(false)
-                .a();
+                .build();
 
         // Created before the click listener exists, so the callback never meets a null list.
         mPhotoList = new ArrayList<>();
@@ -168,14 +168,14 @@ public class TwoCollageGrid extends AppCompatActivity {
                 // Recorded first, since the success callback reads it later. Each new tap replaces
                 // it.
                 CurrentPosition = position;
-                // Rebuilt and registered with c_2 on every tap, before the request.
-                coreConfig = new a_2.a(getApplicationContext(), imageloader, theme)
-                        .a(functionConfig)
-                        .a(new GlidePauseOnScrollListener(false,true))
-                        .a();
-                c_2.a(coreConfig);
+                // Rebuilt and registered with GalleryFinal on every tap, before the request.
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageloader, theme)
+                        .setFunctionConfig(functionConfig)
+                        .setPauseOnScrollListener(new GlidePauseOnScrollListener(false,true))
+                        .build();
+                GalleryFinal.init(coreConfig);
                 // The count is 2 for this grid. It uses the same request code as the other grids.
-                c_2.a(RequestCodeForImage, 2, mOnHanlderResultCallback);
+                GalleryFinal.openGalleryMuti(RequestCodeForImage, 2, mOnHanlderResultCallback);
             }
         });
 

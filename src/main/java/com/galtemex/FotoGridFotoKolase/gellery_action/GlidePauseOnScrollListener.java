@@ -2,11 +2,11 @@ package com.galtemex.FotoGridFotoKolase.gellery_action;
 
 import android.content.Context;
 
-import cn.finalteam.galleryfinal.f;
+import cn.finalteam.galleryfinal.PauseOnScrollListener;
 
 import com.bumptech.glide.Glide;
 
-public class GlidePauseOnScrollListener extends f {
+public class GlidePauseOnScrollListener extends PauseOnScrollListener {
     public GlidePauseOnScrollListener(boolean pauseOnScroll, boolean pauseOnFling) {
         super(pauseOnScroll, pauseOnFling);
     }

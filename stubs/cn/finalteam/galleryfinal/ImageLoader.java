@@ -4,6 +4,6 @@ package cn.finalteam.galleryfinal;
 import android.app.Activity;
 import android.widget.ImageView;
 
-public interface e {
+public interface ImageLoader {
     void displayImage(Activity activity, String path, ImageView imageView, int width, int height);
 }

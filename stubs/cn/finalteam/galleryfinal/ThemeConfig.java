@@ -3,47 +3,47 @@ package cn.finalteam.galleryfinal;
 
 import android.graphics.drawable.Drawable;
 
-public class i {
+public class ThemeConfig {
     final Drawable background;
 
-    i(Drawable background) {
+    ThemeConfig(Drawable background) {
         this.background = background;
     }
 
-    public static class a {
+    public static class Builder {
         private Drawable background;
 
-        public a a(Drawable drawable) {
+        public Builder a(Drawable drawable) {
             background = drawable;
             return this;
         }
 
-        public a b(Drawable drawable) {
+        public Builder b(Drawable drawable) {
             return this;
         }
 
-        public a a(int color) {
+        public Builder a(int color) {
             return this;
         }
 
-        public a b(int color) {
+        public Builder b(int color) {
             return this;
         }
 
-        public a c(int color) {
+        public Builder c(int color) {
             return this;
         }
 
-        public a d(int color) {
+        public Builder d(int color) {
             return this;
         }
 
-        public a g(int color) {
+        public Builder g(int color) {
             return this;
         }
 
-        public i a() {
-            return new i(background);
+        public ThemeConfig build() {
+            return new ThemeConfig(background);
         }
     }
 }

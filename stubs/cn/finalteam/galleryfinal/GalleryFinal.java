@@ -4,31 +4,31 @@ package cn.finalteam.galleryfinal;
 import android.content.Intent;
 import android.os.Environment;
 
-import cn.finalteam.galleryfinal.b.b;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class c_2 {
-    public interface a {
-        void onHanlderSuccess(int reqeustCode, List<b> resultList);
+public class GalleryFinal {
+    public interface OnHanlderResultCallback {
+        void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList);
 
         void onHanlderFailure(int requestCode, String errorMsg);
     }
 
-    static a_2 config;
+    static CoreConfig config;
     static int requestCode;
     static int maxSize;
-    static a callback;
+    static OnHanlderResultCallback callback;
     static List<String> photos;
 
-    public static void a(a_2 coreConfig) {
+    public static void init(CoreConfig coreConfig) {
         config = coreConfig;
     }
 
-    public static void a(int requestCode, int maxSize, a callback) {
+    public static void openGalleryMuti(int requestCode, int maxSize, OnHanlderResultCallback callback) {
         List<String> found = new ArrayList<>();
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         if (files != null) {
@@ -43,9 +43,9 @@ public class c_2 {
             return;
         }
         Collections.sort(found);
-        c_2.requestCode = requestCode;
-        c_2.maxSize = maxSize;
-        c_2.callback = callback;
+        GalleryFinal.requestCode = requestCode;
+        GalleryFinal.maxSize = maxSize;
+        GalleryFinal.callback = callback;
         photos = found;
         config.context.startActivity(new Intent(config.context, PickerActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }

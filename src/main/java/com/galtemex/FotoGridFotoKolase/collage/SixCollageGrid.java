@@ -115,16 +115,16 @@ public class SixCollageGrid extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_six);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         // Non-null here because setSupportActionBar was called just above.
         getSupportActionBar().setTitle("Enam Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        BackgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        BackgroundBlurLayer = findViewById(R.id.BackgroundBlurLayer);
         BackgroundBlurLayer.setImageResource(AllStaticData.BackgroundImage);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device_id)).build();
         adView.loadAd(adRequest);
 
@@ -156,7 +156,7 @@ public class SixCollageGrid extends AppCompatActivity {
         mPhotoList = new ArrayList<PhotoInfo>();
 
 
-        GridView gridview = (GridView) findViewById(R.id.art_grid_view);
+        GridView gridview = findViewById(R.id.art_grid_view);
         gridview.setAdapter(new ImageAdapter(getApplicationContext(), mThumbIds));
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -115,16 +115,16 @@ public class ThreeCollageGrid extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_three);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         // Safe to dereference because setSupportActionBar ran on the previous line.
         getSupportActionBar().setTitle("Tiga Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        BackgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        BackgroundBlurLayer = findViewById(R.id.BackgroundBlurLayer);
         BackgroundBlurLayer.setImageResource(AllStaticData.BackgroundImage);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device_id)).build();
         adView.loadAd(adRequest);
 
@@ -156,7 +156,7 @@ public class ThreeCollageGrid extends AppCompatActivity {
         // it.
         mPhotoList = new ArrayList<>();
 
-        GridView gridview = (GridView) findViewById(R.id.art_grid_view);
+        GridView gridview = findViewById(R.id.art_grid_view);
         gridview.setAdapter(new ImageAdapter(getApplicationContext(), mThumbIds));
 
 

@@ -114,16 +114,16 @@ public class TwoCollageGrid extends AppCompatActivity {
         );
         super.onCreate(savedInstanceState);
         setContentView(R.layout.collage_grid_two);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitleTextColor(Color.WHITE);
         setSupportActionBar(toolbar);
         // Non-null because setSupportActionBar was just called.
         getSupportActionBar().setTitle("Dua Frame");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        BackgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        BackgroundBlurLayer = findViewById(R.id.BackgroundBlurLayer);
         BackgroundBlurLayer.setImageResource(AllStaticData.BackgroundImage);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(getResources().getString(R.string.test_device_id)).build();
         adView.loadAd(adRequest);
 
@@ -132,7 +132,7 @@ public class TwoCollageGrid extends AppCompatActivity {
 
         // Looked up early, but the adapter and listener are only attached after the config and
         // list exist.
-        GridView gridview = (GridView) findViewById(R.id.art_grid_view);
+        GridView gridview = findViewById(R.id.art_grid_view);
         theme = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))

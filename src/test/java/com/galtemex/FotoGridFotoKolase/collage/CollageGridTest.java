@@ -105,7 +105,7 @@ public class CollageGridTest {
         }
     }
 
-    /** Runs a job from the launcher through the picker, photos picked last first, to the frame of arrangement k. */
+    /** Goes from the launcher entry through the picker, photos picked last first, to the frame of arrangement k. */
     private void collage(String label, Class<? extends Activity> frameType, int k, int[][] cells) throws Exception {
         String[] paths = writePhotos(cells.length + 1);
         Activity grid = launch(label);
